@@ -16,7 +16,7 @@ public class ThemeCommonUtils implements ScriptFunctionProvider {
 	private static final String CONVERSION_METHOD = "conversionCoordinatesSG";
 
 	@Override
-	public ParameterObject callFunction(String method, ParameterObject... args) {
+	public ParameterObject runCommand(String method, ParameterObject... args) {
 		if (FLOAT_FROM_ARRAY_METHOD.equals(method)) {
 			float[] array = args[0].mFAValue;
 			// A fractional index is truncated, e.g. 2.9 reads element 2.

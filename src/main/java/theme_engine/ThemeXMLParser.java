@@ -20,6 +20,7 @@ import theme_engine.model.ModelNode;
 import theme_engine.script.CommandParser.Command;
 import theme_engine.script.CommandParser.ParameterObject;
 import theme_engine.script.ScriptContext;
+import theme_engine.script.ScriptFunctionProvider;
 import theme_engine.script.io.StreamPreprocessor;
 
 /**
@@ -104,7 +105,7 @@ public class ThemeXMLParser extends AbsParserDelegate {
         // Each command's create gets its index in the current list. Since the list is cleared at
         // every Function start, indices begin at 0 within each function.
         if (commandNames.contains(parser.getName())) {
-            Class commandClz = Class.forName("theme_engine.script.CommandParser."
+            Class commandClz = Class.forName("theme_engine.script.CommandParser$"
                     + getCommandClassName(parser.getName()));
             Method commandParser = commandClz.getMethod("create",
                     XmlPullParser.class, Integer.TYPE);
@@ -145,6 +146,11 @@ public class ThemeXMLParser extends AbsParserDelegate {
                 XmlPullParser.class, ModelNode.class);
         // The factory receives the enclosing model as the parent of the new node.
         ModelNode model = (ModelNode) m.invoke(null, parser, state.currentModel);
+        // A model that answers script calls is reached by its name.
+        if (model instanceof ScriptFunctionProvider) {
+            scriptContext.getFunctionRegistry().registerProvider(model.getName(),
+                    (ScriptFunctionProvider) model);
+        }
         if (listener != null) {
             listener.onModelAdded(model);
         }

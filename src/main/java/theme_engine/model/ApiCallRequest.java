@@ -1,0 +1,16 @@
+package theme_engine.model;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A model's XML attributes by name.
+ */
+public class ApiCallRequest {
+
+    protected final Map<String, String> attrs = new HashMap<String, String>();
+
+    public Map<String, String> getAttrs() {
+        return attrs;
+    }
+}
