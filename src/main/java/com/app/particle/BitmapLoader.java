@@ -16,6 +16,6 @@ class BitmapLoader extends GravityBitmapEffect {
 	@Override
 	public Bitmap loadBitmap(String locator) {
 		// Bitmaps are resolved by the owning emitter's context resource manager.
-		return owner.context.getResourceManager().getBitmap(locator);
+		return owner.engine.getResourceManager().getBitmap(locator);
 	}
 }

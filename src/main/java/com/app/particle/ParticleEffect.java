@@ -2,7 +2,7 @@ package com.app.particle;
 
 import android.graphics.Color;
 
-import com.app.theme.engine.AppContext;
+import com.app.AppContext;
 import com.app.theme.engine.particle.view.emitter.Emitter;
 import com.cmcm.gl.engine.color.ApiCallRequest;
 
@@ -12,7 +12,7 @@ import theme_engine.script.CommandParser.ParameterObject;
 
 /**
  * Wraps an Emitter view and feeds it settings from two sources: string maps through fromMap and
- * script operations through setParameter. Every setter forwards straight to the emitter with no
+ * script operations through runCommand. Every setter forwards straight to the emitter with no
  * range or null checks, so limits are whatever Emitter enforces.
  */
 public class ParticleEffect extends BaseEffect {
@@ -74,7 +74,7 @@ public class ParticleEffect extends BaseEffect {
 	
 	/**
 	 * These operations have no attribute key below, so fromMap cannot set them and only
-	 * setParameter reaches them.
+	 * runCommand reaches them.
 	 */
 	public static final String SET_PARTICLE_ABS_ANGULAR_SPEED_X = "setParticleAbsAngularSpeedX";
 	public static final String SET_PARTICLE_ABS_ANGULAR_SPEED_Y = "setParticleAbsAngularSpeedY";
@@ -167,7 +167,7 @@ public class ParticleEffect extends BaseEffect {
 		}
 		// The base class applies its own keys first. The cast assumes it returns the same
 		// ParticleEffect it was given.
-		ParticleEffect p = (ParticleEffect) BaseEffect.fromMap(args, base);
+		ParticleEffect p = (ParticleEffect) BaseEffect.create(args, base);
 		if (args.containsKey(PARTICLE_END_COLOR)) {
 			// Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a color name, and yields a packed
 			// ARGB int that is wrapped in an ApiCallRequest.
@@ -293,7 +293,7 @@ public class ParticleEffect extends BaseEffect {
 			p.setParticleStartColor(new ApiCallRequest(Color.parseColor(args.get(PARTICLE_START_COLOR))));
 		}
 		if (args.containsKey(PARTICLE_START_ALPHA_MIN)){
-			// Alpha is parsed as an int here, while setParameter truncates a float, so "128.0"
+			// Alpha is parsed as an int here, while runCommand truncates a float, so "128.0"
 			// fails here but 128.0 from a script becomes 128.
 			p.setParticleStartAlphaMin(Integer.parseInt(args.get(PARTICLE_START_ALPHA_MIN)));
 		}
@@ -524,7 +524,7 @@ public class ParticleEffect extends BaseEffect {
 	}
 	
 	/**
-	 * The string is passed through as given. fromMap and setParameter both take it unparsed.
+	 * The string is passed through as given. fromMap and runCommand both take it unparsed.
 	 */
 	public void setParticleType(String path) {
 		emitter.setParticleType(path);
@@ -570,7 +570,7 @@ public class ParticleEffect extends BaseEffect {
 	}
 	
 	@Override
-	public ParameterObject setParameter(String operation, ParameterObject... parameters) {
+	public ParameterObject runCommand(String operation, ParameterObject... parameters) {
 		if (SET_PARTICLE_END_COLOR.equals(operation)) {
 			// Colors arrive as text in mSValue and go through Color.parseColor, which throws
 			// IllegalArgumentException on an unrecognized string.
@@ -693,6 +693,6 @@ public class ParticleEffect extends BaseEffect {
 		}  
 		// Always runs, even when a branch above matched, so the base class sees every operation
 		// too. Its result is what this method returns.
-		return super.setParameter(operation, parameters);
+		return super.runCommand(operation, parameters);
 	}
 }

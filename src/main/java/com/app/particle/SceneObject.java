@@ -6,7 +6,7 @@ import com.cmcm.gl.engine.c3dengine.node.SceneNode;
 import com.cmcm.gl.engine.math.Vector3;
 import com.cmcm.gl.engine.shader.program.ShaderProgram;
 import com.cmcm.gl.engine.shader.util.RawResourceReader;
-import com.theme.engine.core.AppContext;
+import com.app.AppContext;
 import com.theme.engine.core.TouchListener;
 import com.theme.engine.core.input.TouchState;
 import com.theme.engine.core.scene.animator.Animator;
@@ -22,7 +22,7 @@ import theme_engine.script.ScriptContext;
 import theme_engine.script.ScriptFunctionProvider;
 
 /**
- * Exposes a scene node to scripts: dispatchCommand maps command names to node properties and
+ * Exposes a scene node to scripts: runCommand maps command names to node properties and
  * animator calls. bindScript connects script functions to draw, update, touch and desktop events.
  */
 public class SceneObject implements ScriptFunctionProvider {
@@ -343,7 +343,7 @@ public class SceneObject implements ScriptFunctionProvider {
      * return null. Getters return the value wrapped in a ParameterObject.
      */
     @Override
-    public ParameterObject dispatchCommand(String str, ParameterObject... parameterObjectArr) {
+    public ParameterObject runCommand(String str, ParameterObject... parameterObjectArr) {
         if (SET_X.equals(str)) {
             getPosition().x = parameterObjectArr[0].mFValue;
         } else if (SET_Y.equals(str)) {
@@ -515,7 +515,7 @@ public class SceneObject implements ScriptFunctionProvider {
     public void bindScript(String scriptName) {
         this.script = this.engine.getScriptContext();
         this.objectName = scriptName;
-        this.script.getFunctionProvider().register(scriptName, this);
+        this.script.getFunctionRegistry().registerProvider(scriptName, this);
         this.scriptId = this.script.loadScript();
         this.script.callFunction(this.scriptId, this.objectName, "init");
         // onDrawStart wins over onUpdate. Only one update callback is installed.
@@ -540,7 +540,7 @@ public class SceneObject implements ScriptFunctionProvider {
             if (this.script.hasFunction(this.objectName, "onTouchMove")) {
                 TouchState.touchMoveEnabled = true;
             }
-            setTouchHandler(new TouchDispatchHook(this));
+            setTouchHandler(new TouchHandler(this, "onTouchDown", "onTouchMove", "onTouchUp"));
             // Bounds are recomputed so hitTest matches the node's current geometry.
             updateBounds();
         }

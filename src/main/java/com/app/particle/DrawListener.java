@@ -1,0 +1,8 @@
+package com.app.particle;
+
+/**
+ * Replaces a scene object's default draw.
+ */
+public abstract class DrawListener {
+    public abstract void onDraw();
+}
