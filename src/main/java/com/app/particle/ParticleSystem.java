@@ -22,8 +22,11 @@ public class ParticleSystem extends SceneObject {
         node.addChild(child.getNode());
     }
 
-    public ArrayList<SceneObject> getChildren() {
-        return children;
+    @Override
+    public void onDestroy() {
+        for (int i = 0; i < children.size(); i++) {
+            children.get(i).destroy();
+        }
     }
 
     @Override

@@ -125,6 +125,12 @@ public class CameraSource extends SceneObject {
         }
     }
 
+    @Override
+    public void destroy() {
+        pause();
+        super.destroy();
+    }
+
     public Camera getCamera() {
         return camera;
     }
