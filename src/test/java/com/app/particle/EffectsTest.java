@@ -188,7 +188,7 @@ public class EffectsTest {
         SensorManager manager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_GRAVITY);
         shadowOf(manager).addSensor(sensor);
-        GravityEmitter gravity = new GravityEmitter(new AppContext(context), "missing.cfg");
+        GravityEmitter gravity = new GravityEmitter(app, "missing.cfg");
         GravityBitmapEffect effect = (GravityBitmapEffect) gravity.getEmitter();
         shadowOf(manager).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder(sensor, new float[] {1, 2, 9}).build());
