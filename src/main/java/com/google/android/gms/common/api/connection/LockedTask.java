@@ -20,7 +20,7 @@ abstract class LockedTask implements Runnable {
 	// region implements Runnable
 
 	@Override
-	@GuardedBy
+	@GuardedBy("client.lock")
 	public void run() {
 		client.lock.lock();
 		try {
@@ -36,7 +36,7 @@ abstract class LockedTask implements Runnable {
 		}
 	}
 
-	@GuardedBy
+	@GuardedBy("client.lock")
 	protected abstract void performTask();
 
 	// endregion

@@ -1,0 +1,5 @@
+package com.google.android.gms.b;
+
+interface h {
+    void ٴˎ(byte[] first, byte[] second);
+}

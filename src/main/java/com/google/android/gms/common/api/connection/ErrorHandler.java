@@ -1,0 +1,5 @@
+package com.google.android.gms.common.api.connection;
+
+interface ErrorHandler {
+	void handleError(RuntimeException ex);
+}

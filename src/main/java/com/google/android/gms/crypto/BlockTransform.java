@@ -1,0 +1,5 @@
+package com.google.android.gms.crypto;
+
+interface BlockTransform {
+    void mix(byte[] input, byte[] output);
+}
