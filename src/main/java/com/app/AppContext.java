@@ -3,8 +3,6 @@ package com.app;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import com.app.animation.SineWave;
-import com.app.animation.SmoothFloat;
 import com.app.particle.BaseEffect;
 import com.app.particle.CameraController;
 import com.app.particle.DefaultParticleSystem;
@@ -32,8 +30,6 @@ import theme_engine.model.Effect;
 import theme_engine.model.Group;
 import theme_engine.model.ModelNode;
 import theme_engine.model.Theme;
-import theme_engine.model.ValueInterpolator;
-import theme_engine.model.WaveInterpolator;
 import theme_engine.script.ScriptContext;
 
 /**
@@ -170,12 +166,6 @@ public class AppContext {
             object = effect;
         } else if (model instanceof CameraPreview) {
             object = CameraController.create(attrs, this);
-        } else if (model instanceof WaveInterpolator) {
-            scriptContext.getFunctionRegistry().registerProvider(model.getName(),
-                    SineWave.applyAttrs(new SineWave(), model));
-        } else if (model instanceof ValueInterpolator) {
-            scriptContext.getFunctionRegistry().registerProvider(model.getName(),
-                    SmoothFloat.applyAttrs(new SmoothFloat(), model));
         }
         if (object != null && model.getName() != null) {
             named.put(model.getName(), object);
