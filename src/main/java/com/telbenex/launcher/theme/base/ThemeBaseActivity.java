@@ -213,7 +213,7 @@ public abstract class ThemeBaseActivity extends GLActivity implements View.OnCli
         }
     }
 
-    private void shareTheme(String url) {
+    void shareTheme(String url) {
         Intent intent = ShareIntents.build(null,
                 url,
                 getString(R.string.share_title),
@@ -326,7 +326,7 @@ public abstract class ThemeBaseActivity extends GLActivity implements View.OnCli
         return IoUtils.compareStrings(path2, path1) == 0;
     }
 
-    private File getPreviewFile() {
+    File getPreviewFile() {
         return new File(DirectoryUtils.getCacheDirectory(this),
                 getPackageName() + ".preview.jpg");
     }
@@ -349,7 +349,7 @@ public abstract class ThemeBaseActivity extends GLActivity implements View.OnCli
     /**
      * Returns true if the stored share image url matches the given one, false otherwise.
      */
-    private boolean ensurePreviewImage(String assetImgUrl) {
+    boolean ensurePreviewImage(String assetImgUrl) {
         String url = PreferenceManager.getDefaultSharedPreferences(this)
                 .getString(SHARE_IMG_URL_PREF_KEY, null);
 
@@ -446,7 +446,7 @@ public abstract class ThemeBaseActivity extends GLActivity implements View.OnCli
 
     }
 
-    private void initTheme() {
+    void initTheme() {
         if (themeDetailView != null) {
             themeDetailView.stop();
             themeDetailView.showLoading();
@@ -471,7 +471,7 @@ public abstract class ThemeBaseActivity extends GLActivity implements View.OnCli
         timeoutTimer.schedule(new TimeoutTask(this), TIMEOUT_MS);
     }
 
-    private void bindThemeService() {
+    void bindThemeService() {
         Intent intent = new Intent(THEME_MANAGER_ACTION);
         intent.setClassName(servicePackageName, serviceClassName);
         getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
@@ -540,7 +540,7 @@ public abstract class ThemeBaseActivity extends GLActivity implements View.OnCli
         return state;
     }
 
-    private void showGuideDialog(final boolean hasInstalled) {
+    void showGuideDialog(final boolean hasInstalled) {
         ThemeStats.report(false, "beautify_theme_detail", "click",
                 hasInstalled ? "7" : "5", "inlet", "2", "context", "1");
         int icon = -1;
