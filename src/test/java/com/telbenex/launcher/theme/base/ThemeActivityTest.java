@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ImageView;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -163,10 +165,12 @@ public class ThemeActivityTest {
     public void withoutPlayStoreDownloadFailureRestoresButtonAndDownloadedApkInstalls()
             throws Exception {
         shadowOf(app).checkActivities(true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ThemeActivity activity = start();
         runAndWait(() -> activity.openInPlayStore(activity, activity.getServiceAction(), false));
         assertEquals("Install", view(activity, R.id.theme_action).getText().toString());
         File dir = StorageUtils.getDownloadDir(activity, StorageUtils.getDownloadDirName());
+        assertTrue(dir.isDirectory());
         assertFalse(new File(dir, "launcher.apk").exists());
         assertFalse(new File(dir, "launcher.apk.part").exists());
 
