@@ -13,9 +13,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * Starts the app under Robolectric and saves its first screen as a PNG (see README).
@@ -28,11 +30,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        ShadowChoreographer.setPaused(true);
         if (Boolean.getBoolean("launcher")) {
             LauncherStandIn.install(40000);
         }
         ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(),
                 Bitmap.Config.ARGB_8888);

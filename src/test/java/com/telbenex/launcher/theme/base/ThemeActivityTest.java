@@ -20,6 +20,7 @@ import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.app.particle.SceneObject;
 import com.telbenex.base.util.StorageUtils;
 import com.telbenex.theme.core.ThemeManagerService;
 
@@ -30,12 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -47,14 +50,19 @@ public class ThemeActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // The scene runs a frame on every display frame: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true);
     }
 
     private static ThemeActivity start() {
-        return Robolectric.buildActivity(ThemeActivity.class).setup().get();
+        ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+        idle();
+        return activity;
     }
 
+    /** Runs what is due on the main looper, with a few display frames. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     private static TextView view(ThemeActivity activity, int id) {
@@ -72,6 +80,12 @@ public class ThemeActivityTest {
             }
         }
         idle();
+    }
+
+    /** Lets 100 ms of frames pass; the scene's onUpdate moves sparks on each. */
+    private static float frames(SceneObject sparks) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return sparks.getPosition().y;
     }
 
     private Intent nextStarted() {
@@ -114,9 +128,10 @@ public class ThemeActivityTest {
     public void launcherAddedLaterBindsAndRunsWaitingApply() {
         ThemeActivity activity = start();
         ThemeManagerService launcher = LauncherStandIn.install(40000);
-        activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED,
-                Uri.parse("package:" + ThemeBaseActivity.LAUNCHER_PACKAGE)));
-        shadowOf(Looper.getMainLooper()).runOneTask();
+        // the receiver onCreate registered, as the system calls it when the launcher is added
+        shadowOf(app).getRegisteredReceivers().get(0).broadcastReceiver.onReceive(activity,
+                new Intent(Intent.ACTION_PACKAGE_ADDED,
+                        Uri.parse("package:" + ThemeBaseActivity.LAUNCHER_PACKAGE)));
         assertEquals("Apply", view(activity, R.id.theme_action).getText().toString());
         assertNull(activity.serviceBinder);
 
@@ -242,11 +257,18 @@ public class ThemeActivityTest {
         ThemeActivity activity = controller.get();
         AnimationDrawable preview = (AnimationDrawable)
                 ((ImageView) activity.findViewById(R.id.theme_preview)).getDrawable();
+        SceneObject sparks = (SceneObject) activity.scene.getScriptContext().getFunctionRegistry()
+                .getProvider("sparks");
         assertTrue(preview.isRunning());
+        float y = frames(sparks);
+        assertNotEquals(y, frames(sparks), 0);
         controller.pause();
         assertFalse(preview.isRunning());
+        y = frames(sparks);
+        assertEquals(y, frames(sparks), 0);
         controller.resume();
         assertTrue(preview.isRunning());
+        assertNotEquals(y, frames(sparks), 0);
         controller.pause().stop().destroy();
         assertFalse(preview.isRunning());
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(activity.serviceConnection));
