@@ -4,10 +4,16 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Process;
 import android.os.SystemClock;
+import android.provider.Settings;
 
 import com.telbenex.base.util.StorageUtils;
 
 public class ProcessUtils {
+
+    // The device's ANDROID_ID.
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
 
     /**
      * True once this process has started its session (the Application's onCreate).
