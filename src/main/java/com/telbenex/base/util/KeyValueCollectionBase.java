@@ -145,6 +145,17 @@ abstract class KeyValueCollectionBase {
         }
     }
 
+    /**
+     * Removes the entry at index; false for a negative index (not found).
+     */
+    private boolean removeIndex(int index) {
+        if (index < 0) {
+            return false;
+        }
+        colRemoveAt(index);
+        return true;
+    }
+
     private final class KeySet extends AbstractSet {
         @Override
         public Iterator iterator() {
@@ -163,12 +174,7 @@ abstract class KeyValueCollectionBase {
 
         @Override
         public boolean remove(Object o) {
-            int index = colIndexOfKey(o);
-            if (index < 0) {
-                return false;
-            }
-            colRemoveAt(index);
-            return true;
+            return removeIndex(colIndexOfKey(o));
         }
 
         @Override
@@ -195,12 +201,7 @@ abstract class KeyValueCollectionBase {
 
         @Override
         public boolean remove(Object o) {
-            int index = colIndexOfValue(o);
-            if (index < 0) {
-                return false;
-            }
-            colRemoveAt(index);
-            return true;
+            return removeIndex(colIndexOfValue(o));
         }
 
         @Override
