@@ -1,9 +1,12 @@
 package com.telbenex.base.util;
 
 import java.util.AbstractCollection;
+import java.util.AbstractMap;
 import java.util.AbstractSet;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Objects;
@@ -231,14 +234,23 @@ abstract class KeyValueCollectionBase {
             return index >= 0 && Objects.equals(colGetEntry(index, 1), e.getValue());
         }
 
-        @Override
-        public boolean add(Object o) {
-            if (contains(o)) {
-                return false;
+        // An entry of its own for each mapping; the iterator's single entry would repeat.
+        private List entries() {
+            List list = new ArrayList(colGetSize());
+            for (int i = 0; i < colGetSize(); i++) {
+                list.add(new AbstractMap.SimpleEntry(colGetEntry(i, 0), colGetEntry(i, 1)));
             }
-            Map.Entry e = (Map.Entry) o;
-            colPut(e.getKey(), e.getValue());
-            return true;
+            return list;
+        }
+
+        @Override
+        public Object[] toArray() {
+            return entries().toArray();
+        }
+
+        @Override
+        public Object[] toArray(Object[] a) {
+            return entries().toArray(a);
         }
 
         @Override

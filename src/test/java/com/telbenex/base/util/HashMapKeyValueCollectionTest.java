@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 import java.util.AbstractMap.SimpleEntry;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -87,16 +89,25 @@ public class HashMapKeyValueCollectionTest {
 
     @Test
     public void entrySetMatchesKeyAndValue() {
-        ArrayHashMap<String, Integer> m = map("a", 1);
+        ArrayHashMap<String, Integer> m = map("a", 1, "b", 2);
         Set<Map.Entry<String, Integer>> entries = m.entrySet();
         assertTrue(entries.contains(new SimpleEntry<>("a", 1)));
         assertFalse(entries.contains(new SimpleEntry<>("a", 2)));
         assertFalse(entries.remove(new SimpleEntry<>("a", 2)));
-        assertFalse(entries.add(new SimpleEntry<>("a", 1)));
-        assertTrue(entries.add(new SimpleEntry<>("b", 2)));
         assertTrue(entries.remove(new SimpleEntry<>("a", 1)));
         assertEquals(Map.of("b", 2), m);
         assertTrue(m.containsValue(2));
         assertFalse(m.values().contains(1));
+    }
+
+    @Test
+    public void entrySetArraysHoldEachEntry() {
+        ArrayHashMap<String, Integer> m = map("a", 1, "b", 2, "c", 3);
+        Set<Map.Entry<String, Integer>> expected = new HashMap<>(Map.of("a", 1, "b", 2, "c", 3)).entrySet();
+        assertEquals(expected, new HashSet<>(Arrays.asList(m.entrySet().toArray())));
+        assertEquals(expected, new HashSet<>(new ArrayList<>(m.entrySet())));
+        Object[] big = m.entrySet().toArray(new Map.Entry[5]);
+        assertEquals(expected, new HashSet<>(Arrays.asList(big).subList(0, 3)));
+        assertNull(big[3]);
     }
 }

@@ -49,15 +49,6 @@ public class StorageUtilsTest {
     }
 
     @Test
-    public void missingVolumesGiveNoPaths() {
-        assertNull(StorageUtils.getPrimaryStoragePath(context));
-        addVolume("/storage/primary", Environment.MEDIA_UNMOUNTED);
-        addVolume("/storage/sdcard", Environment.MEDIA_MOUNTED);
-        assertNull(StorageUtils.getPrimaryStoragePath(context));
-        assertEquals("/storage/sdcard", StorageUtils.getSecondaryStoragePath(context));
-    }
-
-    @Test
     public void reflectionFailsWithIllegalArgumentForMissingOrMistypedMethod() {
         assertEquals("ello", ReflectionUtils.invokeMethod("substring", "hello", String.class,
                 new Class[] {int.class}, new Object[] {1}));

@@ -563,7 +563,7 @@ public abstract class ThemeBaseActivity extends GLActivity implements View.OnCli
             ((TextView) layout.findViewById(R.id.guide_word_content)).setText
                     (guideContent);
             dialog.setGuideView(layout, hasInstalled
-                    ? R.string.launcher_guide_install : R.string.theme_detail_btn_update, icon,
+                    ? R.string.theme_detail_btn_update : R.string.launcher_guide_install, icon,
                     listener, null);
         } catch (Throwable t) {
         }

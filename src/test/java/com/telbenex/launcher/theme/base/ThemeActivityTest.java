@@ -163,17 +163,23 @@ public class ThemeActivityTest {
     }
 
     @Test
-    public void installGuideOpensPlayStore() {
+    public void guideNamesTheLauncherStepAndOpensPlayStore() {
         ThemeActivity activity = start();
         view(activity, R.id.theme_action).performClick();
         Dialog guide = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) guide.findViewById(R.id.guide_word_content)).getText().toString()
-                .startsWith("This theme needs the launcher."));
+        assertEquals("This theme needs the launcher. Install it to apply the theme.",
+                ((TextView) guide.findViewById(R.id.guide_word_content)).getText().toString());
+        assertEquals("Install", ((TextView) guide.findViewById(R.id.guide_btn)).getText().toString());
         guide.findViewById(R.id.guide_btn).performClick();
         assertFalse(guide.isShowing());
         Intent store = nextStarted();
         assertEquals("com.android.vending", store.getPackage());
         assertEquals(ThemeBaseActivity.getPlayStoreUrl(activity), store.getDataString());
+
+        LauncherStandIn.install(100);
+        view(start(), R.id.theme_action).performClick();
+        guide = ShadowDialog.getLatestDialog();
+        assertEquals("Update", ((TextView) guide.findViewById(R.id.guide_btn)).getText().toString());
     }
 
     @Test
@@ -208,7 +214,7 @@ public class ThemeActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Try this launcher theme"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Try this launcher theme: "));
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(new File(image.getPath()).length() > 0);
     }
