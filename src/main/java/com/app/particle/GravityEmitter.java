@@ -8,8 +8,8 @@ import theme_engine.script.CommandParser.ParameterObject;
 
 public class GravityEmitter extends BaseEffect {
 
-	private int gravityX;
-	private int gravityY;
+	private int gravityX = -1;
+	private int gravityY = -1;
 	GravityBitmapEffect emitter;
 
 	public GravityEmitter(AppContext context, String bitmapUri) {
@@ -51,7 +51,7 @@ public class GravityEmitter extends BaseEffect {
 		}
 
 		// Bounds are applied only here, after -1 values are replaced by defaults. The fields start
-		// at 0, not -1.
+		// at -1.
 		emitter.setGravityBounds(gravityX, gravityY);
 	}
 

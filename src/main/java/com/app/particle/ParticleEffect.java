@@ -130,7 +130,7 @@ public class ParticleEffect extends BaseEffect {
 	public static final String PARTICLE_FLOATING_SPEED_X = "particleFloatingSpeedX";
 	public static final String PARTICLE_FLOATING_SPEED_Y_VARIANCE = "particleFloatingSpeedYVariance";
 	public static final String PARTICLE_FLOATING_SPEED_Y = "particleFloatingSpeedY";
-	public static final String PARTICLE_FLOATING_SPEED_X_VARIANCE = "setParticleFloatingSpeedXVariance";
+	public static final String PARTICLE_FLOATING_SPEED_X_VARIANCE = "particleFloatingSpeedXVariance";
 	public static final String PARTICLE_START_COLOR = "particleStartColor";
 	public static final String PARTICLE_END_COLOR= "particleEndColor";
 	public static final String PARTICLE_START_ALPHA_MIN = "particleStartAlphaMin";

@@ -15,6 +15,7 @@ import com.theme.engine.core.scene.animator.RepeatAnimator;
 import com.theme.engine.core.util.DisplayUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
 import theme_engine.script.CommandParser.ParameterObject;
@@ -467,12 +468,15 @@ public class SceneObject implements ScriptFunctionProvider {
     }
     
     /**
-     * Only the first add of an animator attaches it.
+     * Only the first add of an animator attaches it, or an add while its removal is still queued,
+     * which cancels that removal.
      */
     public void addAnimator(Animator animator) {
-        if (!this.animators.contains(animator)) {
+        if (this.pendingRemovals.removeAll(Collections.singleton(animator)) || !this.animators.contains(animator)) {
             animator.attach(this);
-            this.animators.add(animator);
+            if (!this.animators.contains(animator)) {
+                this.animators.add(animator);
+            }
         }
     }
     

@@ -3,6 +3,7 @@ package com.app.particle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -101,6 +102,11 @@ public class EffectsTest {
         assertEquals(4, emitter.getParticles().size());
         effect.runCommand("setX", f(9));
         assertEquals(9f, effect.getPosition().x, 0);
+        ParticleEffect.fromMap(map("particleFloatingSpeedX", "1", "particleFloatingSpeedXVariance", "0.5"), effect);
+        effect.runCommand("killAllParticleItems", new ParameterObject(false));
+        effect.runCommand("startBoosting");
+        effect.update();
+        assertNotEquals(1f, emitter.getParticles().get(0).floatX, 0);
         try {
             ParticleEffect.fromMap(map("particlesMax", "10.5"), effect);
         } catch (NumberFormatException expected) {
@@ -196,7 +202,8 @@ public class EffectsTest {
         gravity.runCommand("setGravity", f(0.5f), f(-0.5f));
         assertArrayEquals(new float[] {0.5f, -0.5f}, effect.gravity, 0);
         gravity.applyDefaults();
-        assertArrayEquals(new int[] {0, 0}, effect.gravityBounds);
+        assertArrayEquals(new int[] {GravityDefaults.DEFAULT_GRAVITY_X, GravityDefaults.DEFAULT_GRAVITY_Y},
+                effect.gravityBounds);
         gravity.setGravity(-1, 5);
         gravity.applyDefaults();
         assertArrayEquals(new int[] {GravityDefaults.DEFAULT_GRAVITY_X, 5}, effect.gravityBounds);

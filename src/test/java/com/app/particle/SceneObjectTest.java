@@ -57,6 +57,10 @@ public class SceneObjectTest {
         int repeats() {
             return repeatCount;
         }
+
+        boolean isStopped() {
+            return stopped;
+        }
     }
 
     @Test
@@ -117,10 +121,16 @@ public class SceneObjectTest {
         assertEquals(1, counter.updates);
 
         object.runCommand("removeAnimator", arg);
+        object.runCommand("addAnimator", arg);
+        object.dispatchDraw();
+        assertTrue(run("hasAnimator").mBValue);
+        assertFalse(counter.isStopped());
+
+        object.runCommand("removeAnimator", arg);
         assertTrue(run("hasAnimator").mBValue);
         object.dispatchDraw();
         assertFalse(run("hasAnimator").mBValue);
-        assertEquals(2, counter.updates);
+        assertEquals(3, counter.updates);
 
         Animator plain = new Animator() {
             @Override

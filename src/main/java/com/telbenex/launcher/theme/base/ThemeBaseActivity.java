@@ -50,6 +50,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.regex.Pattern;
 
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -98,6 +100,7 @@ public abstract class ThemeBaseActivity extends GLActivity implements View.OnCli
     boolean backEnabled = true;
 
     ThemeServiceBinder serviceBinder;
+    boolean serviceBound;
     LauncherServiceConnection serviceConnection = new LauncherServiceConnection(this);
 
     boolean loading;
@@ -475,6 +478,7 @@ public abstract class ThemeBaseActivity extends GLActivity implements View.OnCli
         Intent intent = new Intent(THEME_MANAGER_ACTION);
         intent.setClassName(servicePackageName, serviceClassName);
         getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = true;
     }
 
     public boolean isFromCml() {
@@ -589,7 +593,11 @@ public abstract class ThemeBaseActivity extends GLActivity implements View.OnCli
         try {
             HttpGet httpget = new HttpGet(url);
             HttpClient client = new DefaultHttpClient();
-            in = client.execute(httpget).getEntity().getContent();
+            HttpResponse response = client.execute(httpget);
+            if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+                return false;
+            }
+            in = response.getEntity().getContent();
             out = new FileOutputStream(file);
             byte[] buffer = new byte[1028];
             int bufferLength = 0;
@@ -784,7 +792,7 @@ public abstract class ThemeBaseActivity extends GLActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
-        if (serviceBinder != null) {
+        if (serviceBound) {
             getApplicationContext().unbindService(serviceConnection);
         }
         if (themeDetailView != null) {

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.particle.SceneObject;
+import com.sun.net.httpserver.HttpServer;
 import com.telbenex.base.util.StorageUtils;
 import com.telbenex.theme.core.ThemeManagerService;
 
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
@@ -194,6 +196,17 @@ public class ThemeActivityTest {
         assertTrue(dir.isDirectory());
         assertFalse(new File(dir, "launcher.apk").exists());
         assertFalse(new File(dir, "launcher.apk.part").exists());
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(404, 9);
+            exchange.getResponseBody().write("not found".getBytes());
+            exchange.close();
+        });
+        server.start();
+        runAndWait(() -> activity.downloadApk("http://localhost:" + server.getAddress().getPort() + "/l.apk"));
+        server.stop(0);
+        assertFalse(new File(dir, "launcher.apk").exists());
+        assertEquals("Install", view(activity, R.id.theme_action).getText().toString());
 
         ComponentName installer = new ComponentName("com.android.packageinstaller", "Install");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(installer);
