@@ -10,17 +10,17 @@ public class AppsFlyerInit {
     public final static String APPS_FLYER_KEY = "YOUR_APPSFLYER_DEV_KEY";
 
     public static void init(Application app, boolean showDebugLog) {
-        AppsFlyerLib.getInstance().ʿˉ(false);
+        AppsFlyerLib.getInstance().setCollectAndroidID(false);
 
-        AppsFlyerLib.getInstance().ﾞ(showDebugLog);
+        AppsFlyerLib.getInstance().setDebugLog(showDebugLog);
         // Below KITKAT this step is skipped. The device id is passed only with debug logging, and
         // null is set otherwise.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (showDebugLog) {
-                AppsFlyerLib.getInstance().ᴵٴ(
+                AppsFlyerLib.getInstance().setAndroidIdData(
                         ProcessUtils.getDeviceId(app));
             } else{
-                AppsFlyerLib.getInstance().ᴵٴ(null);
+                AppsFlyerLib.getInstance().setAndroidIdData(null);
             }
         }
         // Tracking starts last, after all settings above are applied.

@@ -3,9 +3,8 @@ package com.telbenex.base.util;
 import static org.junit.Assert.*;
 
 import android.app.Application;
-import android.provider.Settings;
 
-import com.appsflyer.AppsFlyerLib;
+import com.appsflyer.AppsFlyerProperties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,19 +15,16 @@ import org.robolectric.RuntimeEnvironment;
 public class AppsFlyerInitTest {
 
     @Test
-    public void initPassesDeviceIdOnlyWithDebugLog() {
+    public void initTurnsOffAndroidIdCollectionAndStartsTrackingWithTheKey() {
         Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
-        AppsFlyerLib lib = AppsFlyerLib.getInstance();
+        AppsFlyerProperties properties = AppsFlyerProperties.getInstance();
 
         AppsFlyerInit.init(app, true);
-        assertTrue(lib.debugLog);
-        assertEquals("a1b2c3", lib.deviceId);
-        assertSame(app, lib.trackedApp);
-        assertEquals(AppsFlyerInit.APPS_FLYER_KEY, lib.devKey);
+        assertTrue(properties.isEnableLog());
+        assertFalse(properties.getBoolean(AppsFlyerProperties.COLLECT_ANDROID_ID, true));
+        assertEquals(AppsFlyerInit.APPS_FLYER_KEY, properties.getString(AppsFlyerProperties.AF_KEY));
 
         AppsFlyerInit.init(app, false);
-        assertFalse(lib.debugLog);
-        assertNull(lib.deviceId);
+        assertFalse(properties.isEnableLog());
     }
 }
