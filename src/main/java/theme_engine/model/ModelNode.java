@@ -11,7 +11,7 @@ import theme_engine.ThemeTagNames;
  * A model tag: its attributes, its name (the name attribute), its parent and its children. A
  * new node joins its parent's children.
  */
-public class ModelNode extends ApiCallRequest {
+public class ModelNode extends ModelAttributes {
 
     private String name;
     private ModelNode parent;

@@ -2,7 +2,7 @@ package com.app.animation;
 
 import android.text.TextUtils;
 
-import theme_engine.model.ApiCallRequest;
+import theme_engine.model.ModelAttributes;
 import theme_engine.script.CommandParser;
 import theme_engine.script.ScriptFunctionProvider;
 
@@ -39,18 +39,18 @@ public class SineWave implements ScriptFunctionProvider{
     /**
      * set specific values for SineWave
      */
-    public static SineWave applyAttrs(SineWave sw,ApiCallRequest request){
+    public static SineWave applyAttrs(SineWave sw,ModelAttributes model){
         // Empty or missing attributes are skipped. "reverse" becomes true only for the text "true"
         // in any letter case, and any other text sets false.
-        String value = request.getAttrs().get(KEY_FREQUENCY);
+        String value = model.getAttrs().get(KEY_FREQUENCY);
         if (!TextUtils.isEmpty(value)){
             sw.setFrequency(Float.parseFloat(value));
         }
-        value = request.getAttrs().get(KEY_AMPLITUDE);
+        value = model.getAttrs().get(KEY_AMPLITUDE);
         if (!TextUtils.isEmpty(value)){
             sw.setAmplitude(Float.parseFloat(value));
         }
-        value = request.getAttrs().get(KEY_REVERSE);
+        value = model.getAttrs().get(KEY_REVERSE);
         if (!TextUtils.isEmpty(value)){
             sw.setReverse(Boolean.parseBoolean(value));
         }

@@ -2,7 +2,7 @@ package com.app.animation;
 
 import android.text.TextUtils;
 
-import theme_engine.model.ApiCallRequest;
+import theme_engine.model.ModelAttributes;
 import theme_engine.script.CommandParser;
 import theme_engine.script.ScriptFunctionProvider;
 
@@ -25,12 +25,12 @@ public class SmoothFloat  implements ScriptFunctionProvider{
      * Missing or empty "speed" and "critcal" attributes leave the current settings unchanged, and
      * a non-numeric value throws NumberFormatException. The same instance is returned, not a copy.
      */
-    public static SmoothFloat applyAttrs(SmoothFloat sw, ApiCallRequest request){
-        String value = request.getAttrs().get(KEY_SPEED);
+    public static SmoothFloat applyAttrs(SmoothFloat sw, ModelAttributes model){
+        String value = model.getAttrs().get(KEY_SPEED);
         if (!TextUtils.isEmpty(value)){
             sw.setSpeed(Float.parseFloat(value));
         }
-        value = request.getAttrs().get(KEY_CRITCAL);
+        value = model.getAttrs().get(KEY_CRITCAL);
         if (!TextUtils.isEmpty(value)){
             sw.setCritical(Float.parseFloat(value));
         }

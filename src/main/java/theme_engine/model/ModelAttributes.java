@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * A model's XML attributes by name.
  */
-public class ApiCallRequest {
+public class ModelAttributes {
 
     protected final Map<String, String> attrs = new HashMap<String, String>();
 
