@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.app.AppContext;
 import com.app.theme.engine.particle.view.emitter.Emitter;
-import com.cmcm.gl.engine.color.ApiCallRequest;
+import com.cmcm.gl.engine.color.ArgbColor;
 
 import java.util.Map;
 
@@ -170,8 +170,8 @@ public class ParticleEffect extends BaseEffect {
 		ParticleEffect p = (ParticleEffect) BaseEffect.create(args, base);
 		if (args.containsKey(PARTICLE_END_COLOR)) {
 			// Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a color name, and yields a packed
-			// ARGB int that is wrapped in an ApiCallRequest.
-			p.setParticleEndColor(new ApiCallRequest(Color.parseColor(args.get(PARTICLE_END_COLOR))));
+			// ARGB int that is wrapped in an ArgbColor.
+			p.setParticleEndColor(new ArgbColor(Color.parseColor(args.get(PARTICLE_END_COLOR))));
 		}
 		if (args.containsKey(PARTICLES_MAX)){
 			p.setMaxParticles(Integer.parseInt(args.get(PARTICLES_MAX)));
@@ -290,7 +290,7 @@ public class ParticleEffect extends BaseEffect {
 			p.setParticleFloatingSpeedYVariance(Float.parseFloat(args.get(PARTICLE_FLOATING_SPEED_Y_VARIANCE)));
 		}
 		if (args.containsKey(PARTICLE_START_COLOR)){
-			p.setParticleStartColor(new ApiCallRequest(Color.parseColor(args.get(PARTICLE_START_COLOR))));
+			p.setParticleStartColor(new ArgbColor(Color.parseColor(args.get(PARTICLE_START_COLOR))));
 		}
 		if (args.containsKey(PARTICLE_START_ALPHA_MIN)){
 			// Alpha is parsed as an int here, while runCommand truncates a float, so "128.0"
@@ -507,11 +507,11 @@ public class ParticleEffect extends BaseEffect {
 		emitter.setParticleFloatingSpeedYVariance(v);
 	}
 	
-	public void setParticleEndColor(ApiCallRequest v) {
+	public void setParticleEndColor(ArgbColor v) {
 		emitter.setParticleEndColor(v);
 	}
 	
-	public void setParticleStartColor(ApiCallRequest v) {
+	public void setParticleStartColor(ArgbColor v) {
 		emitter.setParticleStartColor(v);
 	}
 	
@@ -574,7 +574,7 @@ public class ParticleEffect extends BaseEffect {
 		if (SET_PARTICLE_END_COLOR.equals(operation)) {
 			// Colors arrive as text in mSValue and go through Color.parseColor, which throws
 			// IllegalArgumentException on an unrecognized string.
-			setParticleEndColor(new ApiCallRequest(Color.parseColor(parameters[0].mSValue)));
+			setParticleEndColor(new ArgbColor(Color.parseColor(parameters[0].mSValue)));
 		} else if (SET_MAX_PARTICLES.equals(operation)) {
 			// Script numbers arrive as floats in mFValue, and the int cast truncates toward zero:
 			// 2.9 becomes 2 and -2.9 becomes -2.
@@ -656,7 +656,7 @@ public class ParticleEffect extends BaseEffect {
 		} else if (SET_PARTICLE_FLOATING_SPEED_Y_VARIANCE.equals(operation)) {
 			setParticleFloatingSpeedYVariance(parameters[0].mFValue);
 		} else if (SET_PARTICLE_START_COLOR.equals(operation)) {
-			setParticleStartColor(new ApiCallRequest(Color.parseColor(parameters[0].mSValue)));
+			setParticleStartColor(new ArgbColor(Color.parseColor(parameters[0].mSValue)));
 		} else if (SET_PARTICLE_TYPE.equals(operation)) {
 			setParticleType(parameters[0].mSValue);
 		} else if (START_EMITTER.equals(operation)) {

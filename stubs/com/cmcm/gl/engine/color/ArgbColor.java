@@ -1,10 +1,10 @@
 // Stand-in for the maker's 3D renderer colour (not available here): a packed ARGB int.
 package com.cmcm.gl.engine.color;
 
-public class ApiCallRequest {
+public class ArgbColor {
     public final int color;
 
-    public ApiCallRequest(int color) {
+    public ArgbColor(int color) {
         this.color = color;
     }
 }

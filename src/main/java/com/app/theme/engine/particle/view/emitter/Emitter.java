@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.cmcm.gl.engine.c3dengine.display.ScreenInfo;
 import com.cmcm.gl.engine.c3dengine.scene.SceneObject;
-import com.cmcm.gl.engine.color.ApiCallRequest;
+import com.cmcm.gl.engine.color.ArgbColor;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -230,8 +230,8 @@ public class Emitter extends SceneObject {
     public void setParticleFloatingSpeedXVariance(float v) { floatingSpeedXVariance = v; }
     public void setParticleFloatingSpeedY(float v) { floatingSpeedY = v; }
     public void setParticleFloatingSpeedYVariance(float v) { floatingSpeedYVariance = v; }
-    public void setParticleStartColor(ApiCallRequest c) { startColor = c.color; }
-    public void setParticleEndColor(ApiCallRequest c) { endColor = c.color; }
+    public void setParticleStartColor(ArgbColor c) { startColor = c.color; }
+    public void setParticleEndColor(ArgbColor c) { endColor = c.color; }
     public void setParticleStartAlphaMin(int a) { startAlphaMin = a; }
     public void setParticleStartAlphaMax(int a) { startAlphaMax = a; }
     public void setParticleType(String path) { particleType = path; }
