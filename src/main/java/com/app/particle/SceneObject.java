@@ -118,10 +118,10 @@ public class SceneObject implements ScriptFunctionProvider {
         engine = appContext;
     }
     
-    public SceneObject(AppContext appContext, SceneNode qVar) {
+    public SceneObject(AppContext appContext, SceneNode node) {
         visible = true;
         engine = appContext;
-        setNode(qVar);
+        setNode(node);
     }
     
     /**
@@ -171,8 +171,8 @@ public class SceneObject implements ScriptFunctionProvider {
         return sceneObject;
     }
     
-    private void addTouchListener(String str, String str2, String str3) {
-        setTouchHandler(new TouchHandler(this, str, str2, str3));
+    private void addTouchListener(String downHandler, String moveHandler, String upHandler) {
+        setTouchHandler(new TouchHandler(this, downHandler, moveHandler, upHandler));
         updateBounds();
     }
     
@@ -197,8 +197,8 @@ public class SceneObject implements ScriptFunctionProvider {
         return node.rotation();
     }
     
-    public void setAlpha(float f) {
-        node.alpha(f);
+    public void setAlpha(float alpha) {
+        node.alpha(alpha);
     }
     
     public Vector3 getPosition() {
@@ -213,8 +213,8 @@ public class SceneObject implements ScriptFunctionProvider {
      * The factor multiplies baseScale and does not replace it. For example, baseScale 2 with
      * factor 0.5 gives a unit of 1.0.
      */
-    public void setScaleUnit(float f) {
-        this.scaleUnit = this.baseScale * f;
+    public void setScaleUnit(float factor) {
+        this.scaleUnit = this.baseScale * factor;
         node.setScaleUnit(this.scaleUnit);
     }
     
@@ -303,8 +303,8 @@ public class SceneObject implements ScriptFunctionProvider {
         return this.animators.size();
     }
     
-    public void setFaceType(int i) {
-        this.node.setRenderFaceType(i);
+    public void setFaceType(int faceType) {
+        this.node.setRenderFaceType(faceType);
     }
     
     public boolean isVisible() {
@@ -324,16 +324,16 @@ public class SceneObject implements ScriptFunctionProvider {
     }
     
     /**
-     * Resets the scale-unit factor to 1, so the unit becomes f. For example, setScale(3) gives
+     * Resets the scale-unit factor to 1, so the unit becomes scale. For example, setScale(3) gives
      * scaleUnit 3.
      */
-    public void setScale(float f) {
-        setBaseScale(f, 1.0f);
+    public void setScale(float scale) {
+        setBaseScale(scale, 1.0f);
     }
     
     // Only objects with a touch handler can be hit.
-    public SceneObject hitTest(float f, float f2) {
-        if (getTouchHandler() == null || this.node.getHittingObjectTarget(f, f2, false) == null) {
+    public SceneObject hitTest(float x, float y) {
+        if (getTouchHandler() == null || this.node.getHittingObjectTarget(x, y, false) == null) {
             return null;
         }
         return this;
@@ -344,118 +344,115 @@ public class SceneObject implements ScriptFunctionProvider {
      * return null. Getters return the value wrapped in a ParameterObject.
      */
     @Override
-    public ParameterObject runCommand(String str, ParameterObject... parameterObjectArr) {
-        if (SET_X.equals(str)) {
-            getPosition().x = parameterObjectArr[0].mFValue;
-        } else if (SET_Y.equals(str)) {
-            getPosition().y = parameterObjectArr[0].mFValue;
-        } else if (SET_Z.equals(str)) {
-            getPosition().z = parameterObjectArr[0].mFValue;
-        } else if (SET_X_DP.equals(str)) {
-            getPosition().x = DisplayUtils.dpToPx(parameterObjectArr[0].mFValue);
-        } else if (SET_Y_DP.equals(str)) {
-            getPosition().y = DisplayUtils.dpToPx(parameterObjectArr[0].mFValue);
-        } else if (SET_Z_DP.equals(str)) {
-            getPosition().z = DisplayUtils.dpToPx(parameterObjectArr[0].mFValue);
-        } else if (SET_ROTATION_X.equals(str)) {
-            getRotation().x = parameterObjectArr[0].mFValue;
-        } else if (SET_ROTATION_Y.equals(str)) {
-            getRotation().y = parameterObjectArr[0].mFValue;
-        } else if (SET_ROTATION_Z.equals(str)) {
-            getRotation().z = parameterObjectArr[0].mFValue;
-        } else if (SET_SCALE.equals(str)) {
+    public ParameterObject runCommand(String key, ParameterObject... value) {
+        if (SET_X.equals(key)) {
+            getPosition().x = value[0].mFValue;
+        } else if (SET_Y.equals(key)) {
+            getPosition().y = value[0].mFValue;
+        } else if (SET_Z.equals(key)) {
+            getPosition().z = value[0].mFValue;
+        } else if (SET_X_DP.equals(key)) {
+            getPosition().x = DisplayUtils.dpToPx(value[0].mFValue);
+        } else if (SET_Y_DP.equals(key)) {
+            getPosition().y = DisplayUtils.dpToPx(value[0].mFValue);
+        } else if (SET_Z_DP.equals(key)) {
+            getPosition().z = DisplayUtils.dpToPx(value[0].mFValue);
+        } else if (SET_ROTATION_X.equals(key)) {
+            getRotation().x = value[0].mFValue;
+        } else if (SET_ROTATION_Y.equals(key)) {
+            getRotation().y = value[0].mFValue;
+        } else if (SET_ROTATION_Z.equals(key)) {
+            getRotation().z = value[0].mFValue;
+        } else if (SET_SCALE.equals(key)) {
             // Goes through baseScale and the scale unit. The per-axis commands below write the
             // node scale vector directly.
-            setScale(parameterObjectArr[0].mFValue);
-        } else if (SET_SCALE_X.equals(str)) {
-            getScale().x = parameterObjectArr[0].mFValue;
-        } else if (SET_SCALE_Y.equals(str)) {
-            getScale().y = parameterObjectArr[0].mFValue;
-        } else if (SET_SCALE_Z.equals(str)) {
-            getScale().z = parameterObjectArr[0].mFValue;
-        } else if (SET_SCALE_ALL.equals(str)) {
-            float f = parameterObjectArr[0].mFValue;
-            float f2 = parameterObjectArr[1].mFValue;
-            float f3 = parameterObjectArr[2].mFValue;
-            getScale().set(f, f2, f3);
-        } else if (SET_ALPHA.equals(str)) {
-            setAlpha(parameterObjectArr[0].mFValue);
-        } else if (SET_VISIBLE.equals(str)) {
-            setVisible(Boolean.valueOf(parameterObjectArr[0].mBValue));
-        } else if (SET_SCALE_UNIT.equals(str)) {
-            setScaleUnit(parameterObjectArr[0].mFValue);
-        } else if (SET_DEPTH_TEST_ENABLED.equals(str)) {
-            setDepthTestEnabled(parameterObjectArr[0].mBValue);
-        } else if (SET_RENDER_FACE_TYPE.equals(str)) {
+            setScale(value[0].mFValue);
+        } else if (SET_SCALE_X.equals(key)) {
+            getScale().x = value[0].mFValue;
+        } else if (SET_SCALE_Y.equals(key)) {
+            getScale().y = value[0].mFValue;
+        } else if (SET_SCALE_Z.equals(key)) {
+            getScale().z = value[0].mFValue;
+        } else if (SET_SCALE_ALL.equals(key)) {
+            getScale().set(value[0].mFValue, value[1].mFValue, value[2].mFValue);
+        } else if (SET_ALPHA.equals(key)) {
+            setAlpha(value[0].mFValue);
+        } else if (SET_VISIBLE.equals(key)) {
+            setVisible(value[0].mBValue);
+        } else if (SET_SCALE_UNIT.equals(key)) {
+            setScaleUnit(value[0].mFValue);
+        } else if (SET_DEPTH_TEST_ENABLED.equals(key)) {
+            setDepthTestEnabled(value[0].mBValue);
+        } else if (SET_RENDER_FACE_TYPE.equals(key)) {
             // The float argument is truncated to an int, so 2.9 becomes 2.
-            setFaceType((int) parameterObjectArr[0].mFValue);
-        } else if (SET_LIGHT_POSITION.equals(str)) {
-            setLightPos(parameterObjectArr[0].mFValue, parameterObjectArr[1].mFValue, parameterObjectArr[2].mFValue);
-        } else if (GET_X.equals(str)) {
+            setFaceType((int) value[0].mFValue);
+        } else if (SET_LIGHT_POSITION.equals(key)) {
+            setLightPos(value[0].mFValue, value[1].mFValue, value[2].mFValue);
+        } else if (GET_X.equals(key)) {
             return new ParameterObject(getPosition().x);
         } else {
-            if (GET_Y.equals(str)) {
+            if (GET_Y.equals(key)) {
                 return new ParameterObject(getPosition().y);
             }
-            if (GET_Z.equals(str)) {
+            if (GET_Z.equals(key)) {
                 return new ParameterObject(getPosition().z);
             }
-            if (GET_ROTATION_X.equals(str)) {
+            if (GET_ROTATION_X.equals(key)) {
                 return new ParameterObject(getRotation().x);
             }
-            if (GET_ROTATION_Y.equals(str)) {
+            if (GET_ROTATION_Y.equals(key)) {
                 return new ParameterObject(getRotation().y);
             }
-            if (GET_ROTATION_Z.equals(str)) {
+            if (GET_ROTATION_Z.equals(key)) {
                 return new ParameterObject(getRotation().z);
             }
-            if (GET_SCALE_X.equals(str)) {
+            if (GET_SCALE_X.equals(key)) {
                 return new ParameterObject(getScale().x);
             }
-            if (GET_SCALE_Y.equals(str)) {
+            if (GET_SCALE_Y.equals(key)) {
                 return new ParameterObject(getScale().y);
             }
-            if (GET_SCALE_Z.equals(str)) {
+            if (GET_SCALE_Z.equals(key)) {
                 return new ParameterObject(getScale().z);
             }
-            if (GET_ALPHA.equals(str)) {
+            if (GET_ALPHA.equals(key)) {
                 return new ParameterObject(getAlpha());
             }
-            if (GET_VISIBLE.equals(str)) {
+            if (GET_VISIBLE.equals(key)) {
                 return new ParameterObject(isVisible());
             }
-            if (DISPATCH_DRAW.equals(str)) {
+            if (DISPATCH_DRAW.equals(key)) {
                 dispatchDraw();
-            } else if (DRAW.equals(str)) {
+            } else if (DRAW.equals(key)) {
                 drawIfVisible();
-            } else if (ADD_ANIMATOR.equals(str)) {
-                addAnimator((Animator) parameterObjectArr[0].mOValue);
-            } else if (REMOVE_ANIMATOR.equals(str)) {
-                removeAnimator((Animator) parameterObjectArr[0].mOValue);
-            } else if (REMOVE_ALL_ANIMATORS.equals(str)) {
+            } else if (ADD_ANIMATOR.equals(key)) {
+                addAnimator((Animator) value[0].mOValue);
+            } else if (REMOVE_ANIMATOR.equals(key)) {
+                removeAnimator((Animator) value[0].mOValue);
+            } else if (REMOVE_ALL_ANIMATORS.equals(key)) {
                 clearAnimators();
-            } else if (ADD_REPEAT_ANIMATOR.equals(str)) {
+            } else if (ADD_REPEAT_ANIMATOR.equals(key)) {
                 // Any other animator type is ignored without error. The repeat count is truncated
                 // from a float.
-                if (parameterObjectArr[0].mOValue instanceof RepeatAnimator) {
-                    RepeatAnimator repeatAnimator = (RepeatAnimator) parameterObjectArr[0].mOValue;
-                    repeatAnimator.setRepeatCount((int) parameterObjectArr[1].mFValue);
+                if (value[0].mOValue instanceof RepeatAnimator) {
+                    RepeatAnimator repeatAnimator = (RepeatAnimator) value[0].mOValue;
+                    repeatAnimator.setRepeatCount((int) value[1].mFValue);
                     addAnimator(repeatAnimator);
                 }
-            } else if (HAS_ANIMATOR.equals(str)) {
+            } else if (HAS_ANIMATOR.equals(key)) {
                 if (this.animators.isEmpty()) {
                     return new ParameterObject(false);
                 }
                 return new ParameterObject(true);
-            } else if (GET_ANIMATOR_NUM.equals(str)) {
+            } else if (GET_ANIMATOR_NUM.equals(key)) {
                 return new ParameterObject(getAnimatorCount());
             } else {
                 // A new TouchHandler replaces any current touch handler, including one set by
                 // bindScript.
-                if (SET_TOUCH_LISTENER.equals(str)) {
-                    touchDownHandler = parameterObjectArr[0].mSValue;
-                    touchMoveHandler = parameterObjectArr[1].mSValue;
-                    touchUpHandler = parameterObjectArr[2].mSValue;
+                if (SET_TOUCH_LISTENER.equals(key)) {
+                    touchDownHandler = value[0].mSValue;
+                    touchMoveHandler = value[1].mSValue;
+                    touchUpHandler = value[2].mSValue;
                     addTouchListener(touchDownHandler, touchMoveHandler, touchUpHandler);
                 }
             }
@@ -463,8 +460,8 @@ public class SceneObject implements ScriptFunctionProvider {
         return null;
     }
     
-    public void setLightPos(float f, float f2, float f3) {
-        this.node.setLightPosition(f, f2, f3);
+    public void setLightPos(float x, float y, float z) {
+        this.node.setLightPosition(x, y, z);
     }
     
     /**
@@ -496,20 +493,20 @@ public class SceneObject implements ScriptFunctionProvider {
         this.touchHandler = touchListener;
     }
     
-    public void prepareNode(RenderContext dVar) {
-        this.node.prepare(dVar);
+    public void prepareNode(RenderContext renderContext) {
+        this.node.prepare(renderContext);
     }
     
-    public void setNode(SceneNode qVar) {
-        this.node = qVar;
+    public void setNode(SceneNode node) {
+        this.node = node;
     }
     
     /**
      * Unboxing a null Boolean throws NullPointerException.
      */
-    public void setVisible(Boolean bool) {
-        if (bool.booleanValue() != this.visible) {
-            this.visible = bool;
+    public void setVisible(Boolean visible) {
+        if (visible != this.visible) {
+            this.visible = visible;
         }
     }
     
@@ -550,8 +547,8 @@ public class SceneObject implements ScriptFunctionProvider {
         }
     }
     
-    public void setShaderSource(String str, String str2) {
-        this.node.setCustomShader(new ShaderProgram(str, str2));
+    public void setShaderSource(String vertexSource, String fragmentSource) {
+        this.node.setCustomShader(new ShaderProgram(vertexSource, fragmentSource));
     }
     
     public SceneNode getNode() {
@@ -561,9 +558,9 @@ public class SceneObject implements ScriptFunctionProvider {
     /**
      * Every attached animator is cast to EventAnimator. Any other kind throws ClassCastException.
      */
-    public void dispatchToAnimators(int i) {
-        for (int i2 = 0; i2 < this.animators.size(); i2++) {
-            ((EventAnimator) this.animators.get(i2)).onEvent(i);
+    public void dispatchToAnimators(int event) {
+        for (int i = 0; i < this.animators.size(); i++) {
+            ((EventAnimator) this.animators.get(i)).onEvent(event);
         }
     }
     
@@ -599,9 +596,9 @@ public class SceneObject implements ScriptFunctionProvider {
     /**
      * The second argument is the scale-unit factor, applied on top of the new base scale.
      */
-    public void setBaseScale(float baseScale, float i) {
+    public void setBaseScale(float baseScale, float unitFactor) {
         this.baseScale = baseScale;
-        setScaleUnit(i);
+        setScaleUnit(unitFactor);
     }
     
     public void updateBounds() {
@@ -620,8 +617,8 @@ public class SceneObject implements ScriptFunctionProvider {
         this.pendingRemovals.add(animator);
     }
     
-    public void setShaderByName(String shaderName, String str2) {
-        this.node.setCustomShader(ShaderLoader.load(this.engine, shaderName, str2).build());
+    public void setShaderByName(String vertexShaderName, String fragmentShaderName) {
+        this.node.setCustomShader(ShaderLoader.load(this.engine, vertexShaderName, fragmentShaderName).build());
     }
     
     /**

@@ -16,12 +16,12 @@ class TouchHandler extends TouchListener {
     final String moveHandler;
     final String upHandler;
 
-    TouchHandler(SceneObject sceneObject, String str, String str2, String str3) {
+    TouchHandler(SceneObject sceneObject, String downHandler, String moveHandler, String upHandler) {
         super();
         this.owner = sceneObject;
-        this.downHandler = str;
-        this.moveHandler = str2;
-        this.upHandler = str3;
+        this.downHandler = downHandler;
+        this.moveHandler = moveHandler;
+        this.upHandler = upHandler;
     }
 
     @Override
