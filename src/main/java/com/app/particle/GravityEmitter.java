@@ -1,5 +1,7 @@
 package com.app.particle;
 
+import android.hardware.Sensor;
+
 import com.app.AppContext;
 import com.app.config.GravityDefaults;
 import com.cmcm.gl.engine.c3dengine.effects.gravity.GravityBitmapEffect;
@@ -33,10 +35,10 @@ public class GravityEmitter extends BaseEffect {
 		return emitter;
 	}
 
-	// feeds sensor updates of type 9 into the emitter
+	// feeds gravity sensor updates into the emitter
 	private void registerUpdateListener() {
 		GravityListener listener = new GravityListener(this);
-		engine.getSensorManager().registerListener(listener, 9);
+		engine.getSensorManager().registerListener(listener, Sensor.TYPE_GRAVITY);
 	}
 
 	@Override
