@@ -67,27 +67,27 @@ public class ThemeCommonUtils implements ScriptFunctionProvider {
 		// seconds always keep both digits.
 		Calendar calendar = Calendar.getInstance();
 		int hour = calendar.get(Calendar.HOUR_OF_DAY);
-		int hh = (hour / 10);
-		int h = hour - hh * 10;
-		int mm = calendar.get(Calendar.MINUTE);
-		int m = mm / 10;
-		int mms = mm - m * 10;
-		int ss = calendar.get(Calendar.SECOND);
-		int s = ss / 10;
-		int ss2 = ss - s * 10;
+		int hourTens = (hour / 10);
+		int hourOnes = hour - hourTens * 10;
+		int minute = calendar.get(Calendar.MINUTE);
+		int minuteTens = minute / 10;
+		int minuteOnes = minute - minuteTens * 10;
+		int second = calendar.get(Calendar.SECOND);
+		int secondTens = second / 10;
+		int secondOnes = second - secondTens * 10;
 		int[] result = null;
 		int i = 0;
-		if (hh > 0) {
+		if (hourTens > 0) {
 			result = new int[6];
-			result[i++] = hh;
+			result[i++] = hourTens;
 		} else {
 			result = new int[5];
 		}
-		result[i++] = h;
-		result[i++] = m;
-		result[i++] = mms;
-		result[i++] = s;
-		result[i++] = ss2;
+		result[i++] = hourOnes;
+		result[i++] = minuteTens;
+		result[i++] = minuteOnes;
+		result[i++] = secondTens;
+		result[i++] = secondOnes;
 		return result;
 	}
 
