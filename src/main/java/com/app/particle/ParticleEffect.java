@@ -146,8 +146,8 @@ public class ParticleEffect extends BaseEffect {
 	 * The emitter is created here and handed to the base class, so it lives exactly as long as
 	 * this effect.
 	 */
-	public ParticleEffect(AppContext m, String fep, int tf) {
-		super(m, new Emitter(fep, tf));
+	public ParticleEffect(AppContext context, String particleType, int maxParticles) {
+		super(context, new Emitter(particleType, maxParticles));
 		// Keeps a typed reference to the view just passed to the base constructor, so the
 		// emitter-specific calls need no cast each time.
 		emitter = (Emitter) super.view;
